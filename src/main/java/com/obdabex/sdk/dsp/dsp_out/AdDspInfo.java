@@ -12,6 +12,7 @@ import com.obdabex.sdk.NativeAds;
 public class AdDspInfo {
 	String desc1 = "", imgUrl = "", title = "";
 	String logoUrl = "";
+	String account = "";
 	int width = 0, height = 0;
 	protected Object nativeAd;
 

@@ -28,7 +28,7 @@ class DspNativeAdsListener implements NativeAds.NativeAdsListener {
         // argument is not used.
         List<AdDspInfo> list = new ArrayList<AdDspInfo>();
         AdDspInfo ad = new AdDspInfo();
-        ad.desc = nativeAds.getDesc1();
+        ad.desc1 = nativeAds.getDesc1();
         ad.imgUrl = nativeAds.getImgUrl();
         ad.account = nativeAds.getAccount();
         ad.title = nativeAds.getTitle();
