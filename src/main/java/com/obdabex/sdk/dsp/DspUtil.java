@@ -74,7 +74,7 @@ public class DspUtil {
     public static String BZBase64Decode(String data) {
         byte[] bytes = null;
         try {
-            bytes = Base64.decode(data, Base64.DEFAULT);
+            bytes = Base64.decode(data, Base64.URL_SAFE);
         } catch (Exception e) {
         }
 
