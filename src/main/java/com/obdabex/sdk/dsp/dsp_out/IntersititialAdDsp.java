@@ -71,6 +71,7 @@ public class IntersititialAdDsp implements BaseDspListener.ConfigListener {
 						config.app_id, config.adslot_id);
 				((InterstitialAD) adObject)
 						.setADListener(new IntersititialAdDspGdtListener(this));
+				((InterstitialAD) adObject).loadAD();
 			} else {
 				showObdabexAd();
 			}
