@@ -55,24 +55,9 @@ public class NativeMediaAD {
     }
 
     /** Passes the core's events on to the listener that the app gave. */
-    class ADListenerAdapter implements NativeAD.NativeAdListener {
+    class ADListenerAdapter extends NativeAdListenerForwarder {
         ADListenerAdapter(byte unused) {
-        }
-
-        public void onADLoaded(List<NativeADDataRef> list) {
-            if (listener != null) listener.onADLoaded(list);
-        }
-
-        public void onNoAD(int errorCode) {
-            if (listener != null) listener.onNoAD(errorCode);
-        }
-
-        public void onADStatusChanged(NativeADDataRef ad) {
-            if (listener != null) listener.onADStatusChanged(ad);
-        }
-
-        public void onADError(NativeADDataRef ad, int errorCode) {
-            if (listener != null) listener.onADError(ad, errorCode);
+            super(listener);
         }
     }
 }

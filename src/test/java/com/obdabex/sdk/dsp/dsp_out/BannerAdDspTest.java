@@ -8,37 +8,26 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.obdabex.sdk.AdView;
-import com.obdabex.sdk.dsp.DspFailInto;
+import com.obdabex.sdk.dsp.RecordingListener;
 import com.obdabex.sdk.dsp.ServedTest;
 import com.qq.e.ads.banner.BannerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class BannerAdDspTest extends ServedTest {
     private final List<String> events = new ArrayList<String>();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final BannerAdDsp banner = new BannerAdDsp(activity, new BannerAdDsp.BannerAdDspListener() {
-        public void onAdReady() {
-            events.add("ready");
-        }
+    private final BannerAdDsp banner = new BannerAdDsp(activity, new Listener());
 
-        public void onAdShow(JSONObject obj) {
-            events.add("show");
+    class Listener extends BannerAdDsp.BannerAdDspListener implements RecordingListener {
+        public List<String> events() {
+            return events;
         }
-
-        public void onAdClick(JSONObject obj) {
-            events.add("click");
-        }
-
-        public void onAdFailed(DspFailInto result) {
-            events.add("failed " + result.fail_desc);
-        }
-    });
+    }
 
     @Test
     public void gdtBannerShowsAndReportsClick() throws Exception {
@@ -54,7 +43,7 @@ public class BannerAdDspTest extends ServedTest {
     public void gdtBannerWithoutSlotFailsWithCode() throws Exception {
         banner.loadBanner(activity, GDT_WITHOUT_SLOT);
         runUntil(() -> !events.isEmpty());
-        assertEquals(List.of("failed 501"), events);
+        assertEquals(List.of("failed UNKNOWN 501"), events);
     }
 
     @Test

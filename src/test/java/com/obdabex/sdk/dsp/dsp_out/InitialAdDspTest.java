@@ -9,14 +9,13 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.obdabex.sdk.AdView;
-import com.obdabex.sdk.dsp.DspFailInto;
+import com.obdabex.sdk.dsp.RecordingListener;
 import com.obdabex.sdk.dsp.ServedTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,21 +23,11 @@ public class InitialAdDspTest extends ServedTest {
     private final List<String> events = new ArrayList<String>();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final FrameLayout container = new FrameLayout(activity);
-    private final InitialAdDsp splash = new InitialAdDsp(activity, container, new InitialAdDsp.InitialAdDspListener() {
-        public void onAdReady() {
-            events.add("ready");
-        }
+    private final InitialAdDsp splash = new InitialAdDsp(activity, container, new Listener());
 
-        public void onAdShow(JSONObject obj) {
-            events.add("show");
-        }
-
-        public void onAdClick(JSONObject obj) {
-            events.add("click");
-        }
-
-        public void onAdFailed(DspFailInto result) {
-            events.add("failed " + result.fail_reson);
+    class Listener extends InitialAdDsp.InitialAdDspListener implements RecordingListener {
+        public List<String> events() {
+            return events;
         }
 
         public void onAdPresent() {
@@ -52,7 +41,7 @@ public class InitialAdDspTest extends ServedTest {
         public void onAdsDismissed() {
             events.add("dismissed");
         }
-    });
+    }
 
     private void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -71,7 +60,7 @@ public class InitialAdDspTest extends ServedTest {
     public void gdtSplashWithoutSlotFailsWithCode() throws Exception {
         splash.loadInitial(activity, GDT_WITHOUT_SLOT);
         runUntil(() -> !events.isEmpty());
-        assertEquals(List.of("failed 501"), events);
+        assertEquals(List.of("failed 501 UNKNOWN"), events);
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.obdabex.sdk.AdView;
-import com.obdabex.sdk.dsp.DspFailInto;
+import com.obdabex.sdk.dsp.RecordingListener;
 import com.obdabex.sdk.dsp.ServedTest;
 import com.qq.e.ads.interstitial.InterstitialAD;
 import com.qq.e.ads.interstitial.InterstitialADListener;
@@ -16,31 +16,19 @@ import com.qq.e.ads.interstitial.InterstitialADListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class IntersititialAdDspTest extends ServedTest {
     private final List<String> events = new ArrayList<String>();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final IntersititialAdDsp interstitial = new IntersititialAdDsp(activity,
-            new IntersititialAdDsp.InterAdDspListener() {
-                public void onAdReady() {
-                    events.add("ready");
-                }
+    private final IntersititialAdDsp interstitial = new IntersititialAdDsp(activity, new Listener());
 
-                public void onAdShow(JSONObject obj) {
-                    events.add("show");
-                }
-
-                public void onAdClick(JSONObject obj) {
-                    events.add("click");
-                }
-
-                public void onAdFailed(DspFailInto result) {
-                    events.add("failed " + result.fail_reson);
-                }
-            });
+    class Listener extends IntersititialAdDsp.InterAdDspListener implements RecordingListener {
+        public List<String> events() {
+            return events;
+        }
+    }
 
     @Test
     public void gdtInterstitialShowsOnceReceived() throws Exception {

@@ -9,14 +9,13 @@ import android.view.View;
 
 import com.obdabex.sdk.NativeAds;
 import com.obdabex.sdk.NativeSize;
-import com.obdabex.sdk.dsp.DspFailInto;
+import com.obdabex.sdk.dsp.RecordingListener;
 import com.obdabex.sdk.dsp.ServedTest;
 import com.qq.e.ads.nativ.NativeADDataRef;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,27 +23,17 @@ public class NativeAdDspTest extends ServedTest {
     private final List<String> events = new ArrayList<String>();
     private final List<AdDspInfo> ads = new ArrayList<AdDspInfo>();
     private final Context context = RuntimeEnvironment.getApplication();
-    private final NativeAdDsp nativeAd = new NativeAdDsp(context, new NativeSize(640, 320),
-            new NativeAdDsp.NativeAdDspListener() {
-                public void onNativeReady(List<AdDspInfo> list) {
-                    ads.addAll(list);
-                }
+    private final NativeAdDsp nativeAd = new NativeAdDsp(context, new NativeSize(640, 320), new Listener());
 
-                public void onAdReady() {
-                }
+    class Listener implements NativeAdDsp.NativeAdDspListener, RecordingListener {
+        public List<String> events() {
+            return events;
+        }
 
-                public void onAdShow(JSONObject obj) {
-                    events.add("show");
-                }
-
-                public void onAdClick(JSONObject obj) {
-                    events.add("click");
-                }
-
-                public void onAdFailed(DspFailInto result) {
-                    events.add("failed " + result.fail_reson);
-                }
-            });
+        public void onNativeReady(List<AdDspInfo> list) {
+            ads.addAll(list);
+        }
+    }
 
     @Test
     public void gdtAdsArriveAsAdDspInfo() throws Exception {
