@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 /**
@@ -50,7 +51,7 @@ public class AdView extends RelativeLayout {
     public void setListener(AdViewListener listener) {
         this.listener = listener;
         handler.post(() -> {
-            if (posId == null || posId.isEmpty()) {
+            if (TextUtils.isEmpty(posId)) {
                 listener.onAdFailed("no ad for an empty slot id");
                 return;
             }

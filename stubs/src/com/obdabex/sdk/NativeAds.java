@@ -3,6 +3,7 @@ package com.obdabex.sdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class NativeAds {
     public void setListener(NativeAdsListener listener) {
         this.listener = listener;
         handler.post(() -> {
-            if (posId == null || posId.isEmpty()) {
+            if (TextUtils.isEmpty(posId)) {
                 Map<String, Object> reason = new HashMap<String, Object>();
                 reason.put("reason", "no ad for an empty slot id");
                 listener.onAdFailed(new JSONObject(reason));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 /**
@@ -32,7 +33,7 @@ public class BannerView extends FrameLayout {
 
     public void loadAD() {
         handler.post(() -> {
-            if (posId == null || posId.isEmpty()) {
+            if (TextUtils.isEmpty(posId)) {
                 listener.onNoAD(501);
                 return;
             }

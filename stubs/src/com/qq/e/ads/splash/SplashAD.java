@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +20,7 @@ public class SplashAD {
     public SplashAD(Activity activity, ViewGroup container, View skipContainer, String appId,
             String posId, SplashADListener listener, int fetchDelay) {
         Handler handler = new Handler(Looper.getMainLooper());
-        if (posId == null || posId.isEmpty()) {
+        if (TextUtils.isEmpty(posId)) {
             handler.post(() -> listener.onNoAD(501));
             return;
         }

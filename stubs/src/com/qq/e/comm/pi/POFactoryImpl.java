@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.qq.e.ads.interstitial.InterstitialADListener;
 import com.qq.e.ads.nativ.BrowserType;
@@ -57,7 +58,7 @@ public class POFactoryImpl implements POFactory {
         @Override
         public void loadAd() {
             handler.post(() -> {
-                if (posId == null || posId.isEmpty()) {
+                if (TextUtils.isEmpty(posId)) {
                     listener.onNoAD(NO_AD);
                 } else {
                     listener.onADReceive();
@@ -90,7 +91,7 @@ public class POFactoryImpl implements POFactory {
         @Override
         public void loadAd(int count) {
             handler.post(() -> {
-                if (posId == null || posId.isEmpty()) {
+                if (TextUtils.isEmpty(posId)) {
                     listener.onNoAD(NO_AD);
                     return;
                 }
