@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the SDK's config server and report server, which are not available here: one
  * HTTP server on port 80, which stubs/hosts names for both hosts. GET /sdk/msdk/<id> answers
  * <dir>/<id>.json encoded the way DspUtil.base64Decode reads it (or 404 for an unknown id);
- * GET /newsdk?... answers 200 and keeps the query in reports.
+ * GET /newsdk?... answers 200 and keeps the query in reports. Bodies go chunked, with no
+ * Content-Length, as a server that streams its answer sends them.
  */
 public class AdServer {
     private static final String PLAIN = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_=";
@@ -56,7 +57,7 @@ public class AdServer {
 
     private static void respond(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.sendResponseHeaders(code, 0);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

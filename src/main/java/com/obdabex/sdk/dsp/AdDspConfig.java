@@ -21,7 +21,7 @@ public class AdDspConfig {
     public static String url = "http://static.adsdk.example/sdk/msdk/%s";
 
 
-    public static AdDspConfig parseFromJson(Context context, JSONObject jsonObject) {
+    public static synchronized AdDspConfig parseFromJson(Context context, JSONObject jsonObject) {
         AdDspConfig info = new AdDspConfig();
 
         percentages.clear();
@@ -40,6 +40,12 @@ public class AdDspConfig {
             }
         }
         info.adChannel = selectChannel(percentages);
+        if (channel_array.length() == 1) {//只配置了一家渠道商时用这一家
+            for (AdChannel channel : AdChannel.values()) {
+                if (channel.getValue().equals(channel_array.optJSONObject(0).optString("channel")))
+                    info.adChannel = channel;
+            }
+        }
         JSONObject jsonObject_selected = new JSONObject();
         for (int j = 0; j < channel_array.length(); j++) {
             try {
@@ -82,7 +88,7 @@ public class AdDspConfig {
         } else {
             if (random <= percentage.get(0)) {//参与比重第一家
                 adFlag = AdChannel.GDT;
-            } else if (random <= percentage.get(1)) {//参与比重第二家
+            } else if (random <= percentage.get(0) + percentage.get(1)) {//参与比重第二家
                 adFlag = AdChannel.Obdabex;
             }
         }

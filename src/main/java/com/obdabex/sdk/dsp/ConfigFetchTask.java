@@ -40,7 +40,7 @@ final class ConfigFetchTask implements Runnable {
                     reader.close();
                 }
 
-                if (connection.getContentLength()<0) {
+                if (connection.getContentLength() == 0) {
                     buffer = new StringBuilder("{error}");
                 }
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +45,19 @@ public class AdDspManagerTest extends ServedTest {
         assertEquals("o1", obdabex.adslot_id);
 
         assertEquals("fail", preLoad(NONE));
+    }
+
+    @Test
+    public void everyDrawPicksAConfiguredChannel() throws Exception {
+        JSONObject halves = new JSONObject("{\"channel_array\":[{\"channel\":\"gdt\",\"percentage\":50},"
+                + "{\"channel\":\"obdabex\",\"percentage\":50}]}");
+        JSONObject obdabexOnly = new JSONObject("{\"channel_array\":[{\"channel\":\"obdabex\",\"adslot_id\":\"o1\"}]}");
+        Set<AdChannel> picked = new HashSet<AdChannel>();
+        for (int i = 0; i < 200; i++) {
+            picked.add(AdDspConfig.parseFromJson(context, halves).adChannel);
+            assertEquals(AdChannel.Obdabex, AdDspConfig.parseFromJson(context, obdabexOnly).adChannel);
+        }
+        assertEquals(Set.of(AdChannel.GDT, AdChannel.Obdabex), picked);
     }
 
     @Test

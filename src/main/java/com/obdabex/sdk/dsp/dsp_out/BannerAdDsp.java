@@ -47,10 +47,11 @@ public class BannerAdDsp extends RelativeLayout implements BaseDspListener.Confi
 	public void loadBanner(Context context, String posId) {
 		this.posId = posId;
 		handler = new BannerAdDspHandler(this, context.getMainLooper());
-		// A config kept from an earlier call skips the request. Then no message is posted and
-		// nothing new is shown.
+		// A config kept from an earlier call skips the request and is shown again.
 		if (config == null)
 			new AdDspManager(context).preLoad(context, posId, this);
+		else
+			handler.sendEmptyMessage(0);
 	}
 
 	public BannerAdDsp(Context context, BannerAdDspListener listener) {

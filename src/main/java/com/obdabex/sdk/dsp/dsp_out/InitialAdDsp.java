@@ -60,9 +60,11 @@ public class InitialAdDsp extends RelativeLayout implements BaseDspListener.Conf
 	public void loadInitial(Context context, String posId) {
 		this.posId = posId;
 		handler = new InitialAdDspHandler(this, context.getMainLooper());
-		// A reused config means no request, no message and nothing shown.
+		// A reused config is shown again without a request.
 		if (config == null)
 			new AdDspManager(context).preLoad(context, posId, this);
+		else
+			handler.sendEmptyMessage(0);
 	}
 
 	public InitialAdDsp(Context context, ViewGroup container,

@@ -53,9 +53,9 @@ class InitialAdDspObdabexListener implements AdView.AdViewListener {
 
     @Override
     public void onEvent(String tag) {
-        // Any event tag hides the splash and reports dismissal. If the 5000 ms timer also fires,
-        // onAdsDismissed is called twice.
+        // Any event tag hides the splash and reports dismissal, in place of the 5000 ms timer.
         dsp.adView.setVisibility(View.GONE);
+        dsp.handler.removeMessages(2);
         if (dsp.listener != null)
             dsp.listener.onAdsDismissed();
     }

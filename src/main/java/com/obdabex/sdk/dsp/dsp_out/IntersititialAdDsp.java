@@ -49,6 +49,8 @@ public class IntersititialAdDsp implements BaseDspListener.ConfigListener {
 		handler = new IntersititialAdDspHandler(this, context.getMainLooper());
 		if (config == null)
 			new AdDspManager(context).preLoad(context, posId, this);
+		else
+			handler.sendEmptyMessage(0);
 	}
 
 	public IntersititialAdDsp(Context context,

@@ -49,6 +49,8 @@ public class NativeAdDsp implements BaseDspListener.ConfigListener {
 		handler = new NativeAdDspHandler(this, context.getMainLooper());
 		if (config == null)
 			new AdDspManager(context).preLoad(context, posId, this);
+		else
+			handler.sendEmptyMessage(0);
 	}
 
 	public NativeAdDsp(Context context, NativeSize size,

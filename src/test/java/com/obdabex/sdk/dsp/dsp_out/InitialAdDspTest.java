@@ -73,4 +73,13 @@ public class InitialAdDspTest extends ServedTest {
         idleFor(1);
         assertEquals(List.of("ready", "show", "dismissed"), events);
     }
+
+    @Test
+    public void obdabexSplashDismissedByEventIsNotDismissedAgain() throws Exception {
+        splash.loadInitial(activity, OBDABEX);
+        runUntil(() -> events.contains("show"));
+        new InitialAdDspObdabexListener(splash).onEvent("close");
+        idleFor(5000);
+        assertEquals(List.of("ready", "show", "dismissed"), events);
+    }
 }

@@ -38,6 +38,15 @@ public class IntersititialAdDspTest extends ServedTest {
     }
 
     @Test
+    public void secondLoadWithKeptConfigShowsAgain() throws Exception {
+        interstitial.loadIntersititial(activity, GDT);
+        runUntil(() -> events.contains("show"));
+        interstitial.loadIntersititial(activity, GDT);
+        runUntil(() -> events.size() == 4);
+        assertEquals(List.of("ready", "show", "ready", "show"), events);
+    }
+
+    @Test
     public void obdabexInterstitialShowsOnLoadAdAndHidesOnEvent() throws Exception {
         interstitial.loadIntersititial(activity, OBDABEX);
         runUntil(() -> events.contains("ready"));

@@ -68,4 +68,12 @@ public class NativeAdDspTest extends ServedTest {
         view.performClick();
         assertEquals(List.of("show", "click"), events);
     }
+
+    @Test
+    public void secondLoadWithKeptConfigGivesAdsAgain() throws Exception {
+        nativeAd.loadNative(OBDABEX);
+        runUntil(() -> ads.size() == 1);
+        nativeAd.loadNative(OBDABEX);
+        runUntil(() -> ads.size() == 2);
+    }
 }
