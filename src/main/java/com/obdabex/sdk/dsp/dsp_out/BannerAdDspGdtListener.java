@@ -19,12 +19,12 @@ class BannerAdDspGdtListener extends AbstractBannerADListener {
     final BannerAdDsp dsp;
 
     @Override
-    public void onNoAD(int arg0) {
+    public void onNoAD(int errorCode) {
         // The GDT error code goes into fail_desc as a decimal string, e.g. 501 becomes "501".
-        Log.d("adtrace", "onAdFailed: " + arg0);
+        Log.d("adtrace", "onAdFailed: " + errorCode);
         if (dsp.listener != null) {
             DspFailInto dspFailInto = new DspFailInto();
-            dspFailInto.fail_desc = String.valueOf(arg0);
+            dspFailInto.fail_desc = String.valueOf(errorCode);
             dsp.listener.onAdFailed(dspFailInto);
         }
     }

@@ -22,11 +22,11 @@ class InitialAdDspSplashListener implements SplashADListener {
     }
 
     @Override
-    public void onNoAD(int SplashADError) {
+    public void onNoAD(int errorCode) {
         if (dsp.listener != null) {
             DspFailInto dspFailInto = new DspFailInto();
             // The error code goes into fail_reson here; the banner uses fail_desc.
-            dspFailInto.fail_reson = String.valueOf(SplashADError);
+            dspFailInto.fail_reson = String.valueOf(errorCode);
             dsp.listener.onAdFailed(dspFailInto);
         }
     }
@@ -49,9 +49,9 @@ class InitialAdDspSplashListener implements SplashADListener {
      * Remaining time in milliseconds, passed through unchanged.
      */
     @Override
-    public void onADTick(long arg0) {
+    public void onADTick(long millisUntilFinished) {
         if (dsp.listener != null) {
-            dsp.listener.onADTick(arg0);
+            dsp.listener.onADTick(millisUntilFinished);
         }
     }
 }

@@ -26,11 +26,11 @@ class IntersititialAdDspGdtListener implements InterstitialADListener {
     }
 
     @Override
-    public void onNoAD(int arg0) {
+    public void onNoAD(int errorCode) {
         if (dsp.listener != null) {
             DspFailInto dspFailInto = new DspFailInto();
             // The GDT error code goes into fail_reson as a decimal string.
-            dspFailInto.fail_reson = String.valueOf(arg0);
+            dspFailInto.fail_reson = String.valueOf(errorCode);
             dsp.listener.onAdFailed(dspFailInto);
         }
     }

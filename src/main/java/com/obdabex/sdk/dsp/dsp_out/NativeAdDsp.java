@@ -102,13 +102,13 @@ public class NativeAdDsp implements BaseDspListener.ConfigListener {
 		List<AdDspInfo> list = new ArrayList<AdDspInfo>();
 		AdDspInfo info;
 		if (ads != null && ads.size() > 0) {
-			for (NativeADDataRef add : ads) {
+			for (NativeADDataRef ad : ads) {
 				info = new AdDspInfo();
-				info.setTitle(add.getTitle());
-				info.setLogourl(add.getIconUrl());
-				info.setImgurl(add.getImgUrl());
-				info.setDesc1(add.getDesc());
-				info.setNativeAd(add);
+				info.setTitle(ad.getTitle());
+				info.setLogourl(ad.getIconUrl());
+				info.setImgurl(ad.getImgUrl());
+				info.setDesc1(ad.getDesc());
+				info.setNativeAd(ad);
 				list.add(info);
 			}
 		}

@@ -17,16 +17,16 @@ class NativeAdDspGdtListener implements NativeAD.NativeAdListener {
     final NativeAdDsp dsp;
 
     @Override
-    public void onADLoaded(List<NativeADDataRef> arg0) {
+    public void onADLoaded(List<NativeADDataRef> ads) {
         // parseFromGDT turns null into an empty list, so onNativeReady never gets null.
-        List<AdDspInfo> list = NativeAdDsp.parseFromGDT(arg0);
+        List<AdDspInfo> list = NativeAdDsp.parseFromGDT(ads);
         if (dsp.listener != null) {
             dsp.listener.onNativeReady(list);
         }
     }
 
     @Override
-    public void onNoAD(int arg0) {
+    public void onNoAD(int errorCode) {
         // The GDT error code is dropped; fail_reson is always "NO AD".
         if (dsp.listener != null) {
             DspFailInto dspFailInto = new DspFailInto();
@@ -39,10 +39,10 @@ class NativeAdDspGdtListener implements NativeAD.NativeAdListener {
      * Status changes and per-item errors are not forwarded.
      */
     @Override
-    public void onADStatusChanged(NativeADDataRef arg0) {
+    public void onADStatusChanged(NativeADDataRef ad) {
     }
 
     @Override
-    public void onADError(NativeADDataRef arg0, int arg1) {
+    public void onADError(NativeADDataRef ad, int errorCode) {
     }
 }
