@@ -8,27 +8,26 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 final class ConfigFetchTask implements Runnable {
-    final String url;
+    final String configId;
     final DspUtil.HttpCallBackListener listener;
 
-    ConfigFetchTask(String url, DspUtil.HttpCallBackListener listener) {
-        this.url = url;
+    ConfigFetchTask(String configId, DspUtil.HttpCallBackListener listener) {
+        this.configId = configId;
         this.listener = listener;
     }
 
     @Override
     public void run() {
         HttpURLConnection connection = null;
-        String config_id = url;
-        String configUrl = String.format(AdDspConfig.url, config_id);
+        String configUrl = String.format(AdDspConfig.url, configId);
         StringBuilder buffer = new StringBuilder();
         try {
             URL httpUrl = new URL(configUrl);
             connection = (HttpURLConnection) httpUrl.openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Charset", "UTF-8");
-            int responcecode = connection.getResponseCode();
-            if (responcecode == 200) {
+            int responseCode = connection.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 

@@ -28,8 +28,8 @@ public class DspUtil {
     }
 
 
-    public static void HttpGet(String url, HttpCallBackListener listener) {
-        new Thread(new ConfigFetchTask(url, listener)).start();
+    public static void HttpGet(String configId, HttpCallBackListener listener) {
+        new Thread(new ConfigFetchTask(configId, listener)).start();
     }
 
     public static void HttpGet(String url) {
@@ -42,7 +42,7 @@ public class DspUtil {
             connection.setRequestProperty("Charset", "UTF-8");
             connection.connect();
 
-            int responseCode = connection.getResponseCode();
+            connection.getResponseCode();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -60,8 +60,7 @@ public class DspUtil {
         try {
             char[] output = input.toCharArray();
             for (int i = 0; i < input.length(); i++) {
-                char c = output[i];
-                output[i] = charMap.get(c);
+                output[i] = charMap.get(output[i]);
             }
             keyStr = new String(output);
             keyStr = BZBase64Decode(keyStr);
@@ -87,9 +86,7 @@ public class DspUtil {
         char[] plain = plainAlphabet.toCharArray();
         char[] scramble = scrambledAlphabet.toCharArray();
         for (int i = 0; i < scramble.length; i++) {
-            char k = scramble[i];
-            char v = plain[i];
-            charMap.put(k, v);
+            charMap.put(scramble[i], plain[i]);
         }
     }
 
