@@ -17,22 +17,22 @@ final class ChannelReportTask implements Runnable {
     @Override
     public void run() {
         try {
-            String appId = "";
-            String sn = "";
+            String deviceId = "";
+            String androidId = "";
 
             StringBuilder urlStr = new StringBuilder();
             urlStr.append("t=").append("msdk").append("&");
             try {
-                appId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                sn = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            urlStr.append("h2=").append(appId).append("&");
+            urlStr.append("h2=").append(deviceId).append("&");
             urlStr.append("a=").append(config.adslot_id).append("&");
             urlStr.append("v=").append("1").append("&");
             urlStr.append("pkg=").append(context.getPackageName()).append("&");
-            urlStr.append("h1=").append(sn).append("&");
+            urlStr.append("h1=").append(androidId).append("&");
             urlStr.append("c=").append(config.adChannel).append("&");
             urlStr.append("ts=").append(System.currentTimeMillis());
             String url = "http://rcv.report.example/newsdk?" + urlStr.toString();
