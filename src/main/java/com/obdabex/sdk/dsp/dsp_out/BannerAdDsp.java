@@ -91,14 +91,13 @@ public class BannerAdDsp extends RelativeLayout implements BaseDspListener.Confi
 		} else {
 			// A missing config is reported as a failure with an empty DspFailInto.
 			if (listener != null) {
-				DspFailInto dspFailInto = new DspFailInto();
-				listener.onAdFailed(dspFailInto); // 没有配置广告
+				listener.onAdFailed(new DspFailInto()); // 没有配置广告
 			}
 		}
 	}
 
 	final void showObdabexAd() {
-		Log.d("BannerAdDsp", "Obdabex way");
+		Log.d(TAG, "Obdabex way");
 		adView = new AdView(context, AdSize.Banner, posId);
 		((AdView) adView).setListener(new BannerAdDspObdabexListener(this));
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,

@@ -39,16 +39,14 @@ class BannerAdDspGdtListener extends AbstractBannerADListener {
     public void onADExposure() {
         if (dsp.listener != null) {
             // Show and click events carry an empty JSONObject with no ad details.
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdShow(obj);
+            dsp.listener.onAdShow(new JSONObject());
         }
     }
 
     @Override
     public void onADClicked() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdClick(obj);
+            dsp.listener.onAdClick(new JSONObject());
         }
     }
 }

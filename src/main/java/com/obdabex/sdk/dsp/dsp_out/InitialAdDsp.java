@@ -85,19 +85,16 @@ public class InitialAdDsp extends RelativeLayout implements BaseDspListener.Conf
 	final void showAd() {
 		if (config != null) {
 			if (config.adChannel.getValue().equals(AdChannel.GDT.getValue())) {
-				InitialAdDspSplashListener gdtListener = new InitialAdDspSplashListener(
-						this);
 				// Constructing SplashAD shows the splash; no separate load call follows.
 				new SplashAD((Activity) context, container,
-						null, config.app_id, config.adslot_id, gdtListener, 0);
+						null, config.app_id, config.adslot_id, new InitialAdDspSplashListener(this), 0);
 			} else {
 				showObdabexAd();
 			}
 		} else {
 			// A missing config is reported as a failure with an empty DspFailInto.
 			if (listener != null) {
-				DspFailInto dspFailInto = new DspFailInto();
-				listener.onAdFailed(dspFailInto); // 没有配置广告
+				listener.onAdFailed(new DspFailInto()); // 没有配置广告
 			}
 		}
 	}

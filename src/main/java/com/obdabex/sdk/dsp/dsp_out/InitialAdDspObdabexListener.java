@@ -26,8 +26,7 @@ class InitialAdDspObdabexListener implements AdView.AdViewListener {
     @Override
     public void onAdShow() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdShow(obj);
+            dsp.listener.onAdShow(new JSONObject());
             // Dismisses 5000 ms after the ad shows, through message 2 on the main looper. The
             // timer is not started when no listener is set.
             dsp.handler.sendEmptyMessageDelayed(2, 5000);
@@ -37,8 +36,7 @@ class InitialAdDspObdabexListener implements AdView.AdViewListener {
     @Override
     public void onAdClick() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdClick(obj);
+            dsp.listener.onAdClick(new JSONObject());
         }
     }
 

@@ -40,8 +40,7 @@ class InitialAdDspSplashListener implements SplashADListener {
     @Override
     public void onADClicked() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdClick(obj);
+            dsp.listener.onAdClick(new JSONObject());
         }
     }
 

@@ -46,16 +46,14 @@ class IntersititialAdDspGdtListener implements InterstitialADListener {
     @Override
     public void onADExposure() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdShow(obj);
+            dsp.listener.onAdShow(new JSONObject());
         }
     }
 
     @Override
     public void onADClicked() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdClick(obj);
+            dsp.listener.onAdClick(new JSONObject());
         }
     }
 

@@ -26,16 +26,14 @@ class IntersititialAdDspObdabexListener implements AdView.AdViewListener {
     @Override
     public void onAdShow() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdShow(obj);
+            dsp.listener.onAdShow(new JSONObject());
         }
     }
 
     @Override
     public void onAdClick() {
         if (dsp.listener != null) {
-            JSONObject obj = new JSONObject();
-            dsp.listener.onAdClick(obj);
+            dsp.listener.onAdClick(new JSONObject());
         }
     }
 
