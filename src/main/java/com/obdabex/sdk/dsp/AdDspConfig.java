@@ -29,11 +29,8 @@ public class AdDspConfig {
         if (channel_array != null && channel_array.length() > 0) {
             for (int j = 0; j < channel_array.length(); j++) {
                 try {
-                    JSONObject innerJsonObj;
-                    int percentage;
-                    innerJsonObj = channel_array.getJSONObject(j);
-                    percentage = innerJsonObj.optInt("percentage", 0);
-                    percentages.add(percentage);
+                    JSONObject innerJsonObj = channel_array.getJSONObject(j);
+                    percentages.add(innerJsonObj.optInt("percentage", 0));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -49,8 +46,7 @@ public class AdDspConfig {
         JSONObject jsonObject_selected = new JSONObject();
         for (int j = 0; j < channel_array.length(); j++) {
             try {
-                JSONObject innerJsonObj;
-                innerJsonObj = channel_array.getJSONObject(j);
+                JSONObject innerJsonObj = channel_array.getJSONObject(j);
                 if (innerJsonObj.optString("channel", "").equals(info.adChannel.getValue())) {
                     jsonObject_selected = channel_array.getJSONObject(j);
                     break;
